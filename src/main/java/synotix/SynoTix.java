@@ -37,17 +37,17 @@ public class SynoTix extends JApplet {
   public double E,f,c;
   public int[] Variant = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 1};
   double[] d1= {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 
-		               0, 0, 0, 0, 0, 0, 0, 0};
+		               0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
   double[] d2= {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 
-      		           0, 0, 0, 0, 0, 0, 0, 0};
+      		           0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
   /**
    * Paired coordinates: x1[i] and x2[i] give one point; shag 8 and 10 read index Iter + 1, and
    * shag 10 with Iter > 0 also reads Iter - 1.
    */
   double[] x1 = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 
-                        0, 0, 0, 0, 0, 0, 0, 0};
+                        0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
   double[] x2 = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 
-                        0, 0, 0, 0, 0, 0, 0, 0};
+                        0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
   double[] I1 = {0, 0.75, 2, 1.5, 2.5, -1.666, 1, 0, 0.5, 0.545, -1.09, 0, -0.166}; 
   double[] I2 = {0, 5, 0.5, 1, -0.9, 0.714, 1, 0, -0.5, -0.727, -1.181, 0, 2.166}; 
   
@@ -137,7 +137,7 @@ public class SynoTix extends JApplet {
 		t_shag=0.5;
 		
 		
-		G=new double[20][2];
+		G=new double[26][2];
 		Tchk=new double[20][2];
 		// These arrays have 250 entries, the same as the starting value of Flag.
 		Mist_calk=new int[250];
@@ -445,12 +445,12 @@ public class SynoTix extends JApplet {
  //==========================================================================================
   public void Ind_n(Graphics g,String a,String b,int x,int y) { //вывод символа с нижним индексом
    // The index is placed a.length()*8 pixels to the right of the base text. The font is left at
-   // size 14 on return.
+   // the solution text font on return, whose widths place the text that follows.
    g.setFont(new Font("Dialog", 1, 15));
    g.drawString(""+a,x,y);
    g.setFont(new Font("Dialog", 1, 11));
    g.drawString( ""+b+" ",x+a.length()*8,y+4);
-   g.setFont(new Font("Dialog", 1, 14));
+   g.setFont(Templates.KFontText);
   }
  //==========================================================================================
 
@@ -460,7 +460,7 @@ public class SynoTix extends JApplet {
    g.setFont(new Font("Dialog", 1, 11));
    // Same as Ind_n, but the index is raised 4 pixels instead of lowered.
    g.drawString(""+b+"  ",x+a.length()*8,y-4);
-   g.setFont(new Font("Dialog", 1, 14));
+   g.setFont(Templates.KFontText);
   }
  //==========================================================================================
   public double Round(double x) {	//округ до 0,001
@@ -706,7 +706,7 @@ public class SynoTix extends JApplet {
     G[Iter][1]=grad2(x1[Iter],x2[Iter]);
     }
     // These tests refer to the step being left, since shag is only increased below. Lowering Flag
-    // makes shag2 pass it and sets Exit.
+    // makes shag2 reach it and sets Exit, so shag2 stays below the 250 entries of the error arrays.
     if ((shag==4)&&(normaGrad(x1[Iter],x2[Iter])<Epsilo1)) Flag=shag;
     if ((shag==5)&&(Iter>=m)) Flag=shag;
     if (Proverka==1){
@@ -733,7 +733,7 @@ public class SynoTix extends JApplet {
             }
          }
     shag2++;
-    if (shag2>Flag) {
+    if (shag2>=Flag) {
         shag2=Flag;
         Exit=1;
      }
@@ -2469,7 +2469,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
 
        g.drawString("* Округление происходит до третьего знака после запятой.",80,510+y_top-70);
 
-       g.setFont(new Font("Dialog", 1, 14));
+       g.setFont(Templates.KFontText);
        g.setColor(Templates.ColorText);
 
        // All parameter sliders are hidden first and shown again only at step 0. They disappear as
@@ -2562,7 +2562,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  {g.setColor(Templates.ColorSolution_Number);
                  g.setFont(Templates.FontSolution_Number);
                  g.drawString("0.1",10,395+y_top-67);
-                 g.setFont(new Font("Dialog", 1, 14));
+                 g.setFont(Templates.KFontText);
                  g.setColor(Templates.ColorText);
 
 
@@ -2682,7 +2682,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  {g.setColor(Templates.ColorSolution_Number);
                  g.setFont(Templates.FontSolution_Number);
                  g.drawString("0.2",10,395+y_top-67);
-                 g.setFont(new Font("Dialog", 1, 14));
+                 g.setFont(Templates.KFontText);
                  g.setColor(Templates.ColorText);
                  g.drawString("Положим k = 0.",45,395+y_top-67);
                  Proverka = 1;
@@ -2695,7 +2695,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  g.setColor(Templates.ColorSolution_Number);
                  g.setFont(Templates.FontSolution_Number);
                  g.drawString(""+Iter+".3",10,395+y_top-67);
-                 g.setFont(new Font("Dialog", 1, 14));
+                 g.setFont(Templates.KFontText);
                  g.setColor(Templates.ColorText);
 
   s = "("+x1[Iter]+";"+x2[Iter]+")";
@@ -2804,7 +2804,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  {g.setColor(Templates.ColorSolution_Number);
                  g.setFont(Templates.FontSolution_Number);
                  g.drawString(""+Iter+".4",10,395+y_top-67);
-                 g.setFont(new Font("Dialog", 1, 14));
+                 g.setFont(Templates.KFontText);
                  g.setColor(Templates.ColorText);
                  g.drawString("Вычисляем || \u2207f(    ) || и получаем, что",45,395+y_top-67);
                  s="Вычисляем || \u2207f(";
@@ -2901,7 +2901,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  {g.setColor(Templates.ColorSolution_Number);
                   g.setFont(Templates.FontSolution_Number);
                   g.drawString(""+Iter+".5",10,395+y_top-67);
-                  g.setFont(new Font("Dialog", 1, 14));
+                  g.setFont(Templates.KFontText);
                   g.setColor(Templates.ColorText);
                     // Exactly one of these lines applies, depending on how k compares with M.
                     if (Iter<m) g.drawString("Поскольку k = "+(Iter)+" < M = "+m+", то:",45,395+y_top-67);
@@ -2950,7 +2950,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  {g.setColor(Templates.ColorSolution_Number);
                  g.setFont(Templates.FontSolution_Number);
                  g.drawString(""+Iter+".6",10,395+y_top-67);
-                 g.setFont(new Font("Dialog", 1, 14));
+                 g.setFont(Templates.KFontText);
                  g.setColor(Templates.ColorText);
                  Templates.drawFormula(g, "Зададим величину шага t_{ "+(Iter)+"} = ",45,395+y_top-67, Templates.KFontText, Templates.FontIndex);
                   // Combo index 0, 1 or 2 gives a step of 1.0, 0.75 or 0.5. Any other index leaves
@@ -2968,7 +2968,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                   g.setColor(Templates.ColorSolution_Number);
                   g.setFont(Templates.FontSolution_Number);
                   g.drawString(""+Iter+".7."+povt+"",10,395+y_top-67);
-                  g.setFont(new Font("Dialog", 1, 14));
+                  g.setFont(Templates.KFontText);
                   g.setColor(Templates.ColorText);
                   Templates.drawFormula(g, "Вычислим следующую итерационную точку x^{"+(Iter+1)+"} = x^{"+Iter+"} - t_{"+Iter+"}\u00b7\u2207f(x^{"+Iter+"})", 55, 395+y_top-67, Templates.KFontText, Templates.FontIndex);
                   String s1;
@@ -3007,7 +3007,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                   g.setColor(Templates.ColorSolution_Number);
                   g.setFont(Templates.FontSolution_Number);
                   g.drawString(""+Iter+".8."+povt+"",10,395+y_top-67);
-                  g.setFont(new Font("Dialog", 1, 14));
+                  g.setFont(Templates.KFontText);
                   g.setColor(Templates.ColorText);
 
 
@@ -3075,7 +3075,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                   g.setColor(Templates.ColorSolution_Number);
                   g.setFont(Templates.FontSolution_Number);
                   g.drawString(""+Iter+".9",10,395+y_top-67);
-                  g.setFont(new Font("Dialog", 1, 14));
+                  g.setFont(Templates.KFontText);
                   g.setColor(Templates.ColorText);
                   s = "Вычисляем ||      -      || = || ( "+x1[Iter+1]+" ; "+x2[Iter+1]+" ) - ( "+x1[Iter]+" ; "+x2[Iter]+" )  || =";
                   g.drawString(s,45,395+y_top-67);
@@ -3180,8 +3180,8 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
  if ((shag==10)&&(Exit==0))
                  {g.setColor(Templates.ColorSolution_Number);
                   g.setFont(Templates.FontSolution_Number);
-                  g.drawString(""+Iter+".9",10,395+y_top-67);
-                  g.setFont(new Font("Dialog", 1, 14));
+                  g.drawString(""+Iter+".10",10,395+y_top-67);
+                  g.setFont(Templates.KFontText);
                   g.setColor(Templates.ColorText);
 
                   jRadioButton1.setLocation(77,420+y_top-67);

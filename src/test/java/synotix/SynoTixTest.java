@@ -106,6 +106,15 @@ public class SynoTixTest {
     fail("no right answer at step " + app.shag);
   }
 
+  // Walks with "==>" to the end, with step length index t at k.6.
+  void walk(int t) {
+    for (int i = 0; i < 250 && app.Exit == 0; i++) {
+      if (app.shag == 4 || app.shag == 5 || app.shag == 8 || app.shag == 10) answer();
+      if (app.shag == 6) app.jComboBoxTsh.setSelectedIndex(t);
+      next();
+    }
+  }
+
   int understandingErrors() {
     return Arrays.stream(app.Mist_under).sum();
   }
@@ -196,6 +205,98 @@ public class SynoTixTest {
     app.jButtonUp.doClick(0);
     assertEquals(0, app.x0);
     assertEquals(0, app.y0);
+  }
+
+  @Test
+  public void wholeWalkAtLevelOneEndsByEps2NearTheMinimum() {
+    app.jSlider_C1.setValue(1);
+    app.jSlider_C2.setValue(-1);
+    pickStart(-1, 1);
+    walk(1);
+    assertEquals(1, app.Exit);
+    assertEquals("ended from k.10", 11, app.shag);
+    assertTrue(app.Iter > 1);
+    assertEquals(1, app.x1[app.Iter], 0.1);
+    assertEquals(-1, app.x2[app.Iter], 0.1);
+    assertTrue(app.jCheckBox_rezult.isVisible());
+    assertFalse(app.jBtnNext.isEnabled());
+  }
+
+  @Test
+  public void longWalkPassesK20AndEndsAtTheStepLimit() {
+    app.jSlider_d.setValue(1);
+    app.jSlider_m.setValue(25);
+    app.jSlider_Eps2.setValue(1);
+    pickStart(6.4, -4.8);
+    walk(1);
+    assertEquals(1, app.Exit);
+    assertTrue(app.Iter > 20);
+    assertEquals(250, app.shag2);
+  }
+
+  @Test
+  public void radioAnswersGateEveryQuestionAndMStopsTheWalkAtK5() {
+    app.jSlider_m.setValue(1);
+    pickStart(2, 2);
+    next();
+    next();
+    next();
+    next();
+    JRadioButton[][] wrongAndRight = {
+      {app.jRadioButton3, app.jRadioButton1},   // k.4: the gradient is not small
+      {app.jRadioButton1, app.jRadioButton2},   // k.5: k < M
+      {app.jRadioButton1, app.jRadioButton2},   // k.8: f decreased
+      {app.jRadioButton2, app.jRadioButton3}};  // k.10: the stop test fails
+    int errors = 0;
+    for (JRadioButton[] q : wrongAndRight) {
+      int step = app.shag;
+      pick(q[0]);
+      next();
+      assertEquals(step, app.shag);
+      assertEquals(++errors, understandingErrors());
+      pick(q[1]);
+      next();
+      for (; app.shag == 6 || app.shag == 7 || app.shag == 9; next())
+        if (app.shag == 6) app.jComboBoxTsh.setSelectedIndex(1);
+    }
+    assertEquals(3, app.shag);
+    assertEquals(1, app.Iter);
+    next();
+    answer();
+    next();
+    pick(app.jRadioButton2);   // k.5 with k = M: going on is wrong
+    next();
+    assertEquals(5, app.shag);
+    pick(app.jRadioButton3);
+    next();
+    assertEquals(1, app.Exit);
+    assertEquals(5, understandingErrors());
+    assertEquals(0, calculationErrors());
+  }
+
+  @Test
+  public void halvingAtK8ReturnsToK7WithHalfTheStep() {
+    pickStart(2, 2);
+    for (int i = 0; i < 4; i++) next();
+    answer();
+    next();
+    answer();
+    next();
+    app.jComboBoxTsh.setSelectedIndex(0);
+    next();
+    next();
+    assertEquals(8, app.shag);
+    assertEquals(-2.0, app.x1[1], 0);
+    pick(app.jRadioButton3);
+    next();
+    assertEquals(7, app.shag);
+    assertEquals(1, app.povt);
+    assertEquals(0.5, app.t_shag, 0);
+    assertEquals(0.0, app.x1[1], 0);
+    next();
+    pick(app.jRadioButton2);
+    next();
+    assertEquals(9, app.shag);
   }
 
   @Test
