@@ -809,7 +809,7 @@ public class SynoTix extends JApplet {
         else{
             Proverka=2;
             PrSh=2;
-            Mist_calk[shag]=Mist_calk[shag]+1;
+            Mist_calk[shag2]=Mist_calk[shag2]+1;
             jPanel1.repaint();
       }
      }
@@ -1295,8 +1295,8 @@ public class SynoTix extends JApplet {
         pr = jSlider_Eps1.getValue();          //извлекаем значение отметки бегунка
         // The integer slider position is read as hundredths, e.g. 37 becomes 0.37.
         pr = pr / 100;
-        // The (int) cast truncates toward zero, so Epsilo1 keeps at most two decimal places.
-        Epsilo1 = (int) (pr * 100) / 100.0;         //выбрать первые две цифры
+        // Rounded, not cut: 0.29 * 100 is just under 29, so a cast would give 0.28.
+        Epsilo1 = Math.round(pr * 100) / 100.0;         //выбрать первые две цифры
         jPanel1.repaint();
     }
 
@@ -1306,8 +1306,8 @@ public class SynoTix extends JApplet {
 
         pr = jSlider_Eps2.getValue();          //извлекаем значение отметки бегунка
         pr = pr / 100;
-        // Same scaling as Epsilo1: slider position divided by 100, then truncated to two decimals.
-        Epsilo2 = (int) (pr * 100) / 100.0;         //выбрать первые две цифры
+        // Same scaling as Epsilo1: slider position divided by 100, then rounded to two decimals.
+        Epsilo2 = Math.round(pr * 100) / 100.0;         //выбрать первые две цифры
         jPanel1.repaint();
     }
 
