@@ -1295,7 +1295,7 @@ public class SynoTix extends JApplet {
         pr = jSlider_Eps1.getValue();          //извлекаем значение отметки бегунка
         // The integer slider position is read as hundredths, e.g. 37 becomes 0.37.
         pr = pr / 100;
-        // Rounded, not cut: 0.29 * 100 is just under 29, so a cast would give 0.28.
+        // Rounded to two decimal places, e.g. 29 gives 0.29.
         Epsilo1 = Math.round(pr * 100) / 100.0;         //выбрать первые две цифры
         jPanel1.repaint();
     }
