@@ -267,7 +267,7 @@ public class SynoTix extends JApplet {
 	 */
 	public void DlStr(Graphics g, String a, String b, int x, int y, int n){
 		
-		g.setFont(new Font("Dialog", 1, n));
+		g.setFont(new Font("Dialog", Font.BOLD, n));
 		// Определяю размеры шрифта
 		FontMetrics F = g.getFontMetrics();
 		
@@ -446,18 +446,18 @@ public class SynoTix extends JApplet {
   public void Ind_n(Graphics g,String a,String b,int x,int y) { //вывод символа с нижним индексом
    // The index is placed a.length()*8 pixels to the right of the base text. The font is left at
    // the solution text font on return, whose widths place the text that follows.
-   g.setFont(new Font("Dialog", 1, 15));
+   g.setFont(new Font("Dialog", Font.BOLD, 15));
    g.drawString(""+a,x,y);
-   g.setFont(new Font("Dialog", 1, 11));
+   g.setFont(new Font("Dialog", Font.BOLD, 11));
    g.drawString( ""+b+" ",x+a.length()*8,y+4);
    g.setFont(Templates.KFontText);
   }
  //==========================================================================================
 
   public void Ind_v(Graphics g,String a,String b,int x,int y) { //вывод символа с верхним индексом
-   g.setFont(new Font("Dialog", 1, 15));
+   g.setFont(new Font("Dialog", Font.BOLD, 15));
    g.drawString(""+a,x,y);
-   g.setFont(new Font("Dialog", 1, 11));
+   g.setFont(new Font("Dialog", Font.BOLD, 11));
    // Same as Ind_n, but the index is raised 4 pixels instead of lowered.
    g.drawString(""+b+"  ",x+a.length()*8,y-4);
    g.setFont(Templates.KFontText);
@@ -1416,9 +1416,7 @@ public class SynoTix extends JApplet {
         jLabel2.setBackground(new Color(230, 230, 255));
         jLabel2.setBounds(new Rectangle(460, 0, 114, 21));
         jComboBoxTsh.setBackground(new Color(255, 255, 255));
-        // Style 1 is Font.BOLD; the text fields and radio buttons below use the same bold Dialog
-        // face at size 14.
-        jComboBoxTsh.setFont(new Font("Dialog", 1, 12));
+        jComboBoxTsh.setFont(new Font("Dialog", Font.BOLD, 12));
         jComboBoxTsh.setOpaque(false);
         // A mouse click on the box does not request keyboard focus, so the focus owner does not
         // change when a scale is picked.
@@ -1441,7 +1439,7 @@ public class SynoTix extends JApplet {
         jComboBoxTsh.addItem("0.5");
 
         jTextField1.setBackground(new Color(247, 247, 255));
-        jTextField1.setFont(new Font("Dialog", 1, 14));
+        jTextField1.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
         jTextField1.setForeground(new Color(0, 0, 80));
         // Not opaque, so the field paints no background of its own and jPanel1 shows through. The
@@ -1458,7 +1456,7 @@ public class SynoTix extends JApplet {
         jTextField2.setForeground(new Color(0, 0, 80));
         jTextField2.setOpaque(false);
         jTextField2.setText("0");
-        jTextField2.setFont(new Font("Dialog", 1, 14));
+        jTextField2.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField2.setBackground(new Color(247, 247, 255));
         jTextField3.setBounds(new Rectangle(234, 403 + (y_top - 67), 33, 16));
         jTextField3.setHorizontalAlignment(SwingConstants.CENTER);
@@ -1466,7 +1464,7 @@ public class SynoTix extends JApplet {
         jTextField3.setForeground(new Color(0, 0, 80));
         jTextField3.setOpaque(false);
         jTextField3.setText("0");
-        jTextField3.setFont(new Font("Dialog", 1, 14));
+        jTextField3.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField3.setBackground(new Color(247, 247, 255));
         jTextField4.setBounds(new Rectangle(282, 403 + (y_top - 67), 33, 16));
         jTextField4.setHorizontalAlignment(SwingConstants.CENTER);
@@ -1474,7 +1472,7 @@ public class SynoTix extends JApplet {
         jTextField4.setForeground(new Color(0, 0, 80));
         jTextField4.setOpaque(false);
         jTextField4.setText("0");
-        jTextField4.setFont(new Font("Dialog", 1, 14));
+        jTextField4.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField4.setBackground(new Color(247, 247, 255));
         jTextField5.setBounds(new Rectangle(349, 403 + (y_top - 67), 33, 16));
         jTextField5.setHorizontalAlignment(SwingConstants.CENTER);
@@ -1482,24 +1480,24 @@ public class SynoTix extends JApplet {
         jTextField5.setForeground(new Color(0, 0, 80));
         jTextField5.setOpaque(false);
         jTextField5.setText("0");
-        jTextField5.setFont(new Font("Dialog", 1, 14));
+        jTextField5.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField5.setBackground(new Color(247, 247, 255));
         jTextField6.setBounds(new Rectangle(414, 403 + (y_top - 67), 33, 16));
         jTextField6.setHorizontalAlignment(SwingConstants.CENTER);
         jTextField6.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
         jTextField6.setForeground(new Color(0, 0, 80));
-        jTextField6.setFont(new Font("Dialog", 1, 14));
+        jTextField6.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField6.setOpaque(false);
         jTextField6.setText("0");
         jTextField7.setHorizontalAlignment(SwingConstants.CENTER);
         jTextField7.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField7.setFont(new Font("Dialog", 1, 14));
+        jTextField7.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField7.setBackground(new Color(247, 247, 255));
         jTextField7.setBounds(new Rectangle(395, 403 + (y_top - 67), 50, 16));
         jTextField7.setForeground(new Color(0, 0, 80));
         jTextField7.setOpaque(false);
         jTextField7.setText("0");
-        jTextField7.setFont(new Font("Dialog", 1, 14));
+        jTextField7.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField7.setBackground(new Color(247, 247, 255));
         jTextField8.setBounds(new Rectangle(395, 403 + (y_top - 67), 50, 16));
         jTextField8.setHorizontalAlignment(SwingConstants.CENTER);
@@ -1507,7 +1505,7 @@ public class SynoTix extends JApplet {
         jTextField8.setForeground(new Color(0, 0, 80));
         jTextField8.setOpaque(false);
         jTextField8.setText("-0.325");
-        jTextField8.setFont(new Font("Dialog", 1, 14));
+        jTextField8.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField8.setBackground(new Color(247, 247, 255));
         jBtnProv.setBackground(new Color(220, 230, 250));
         jBtnProv.setForeground(new Color(0, 0, 60));
@@ -1531,7 +1529,7 @@ public class SynoTix extends JApplet {
         });
 
         jRadioButton1.setBackground(new Color(255, 255, 255));
-        jRadioButton1.setFont(new Font("Dialog", 1, 14));
+        jRadioButton1.setFont(new Font("Dialog", Font.BOLD, 14));
         jRadioButton1.setForeground(new Color(0, 0, 80));
         jRadioButton1.setOpaque(false);
         jRadioButton1.setText("");
@@ -1542,7 +1540,7 @@ public class SynoTix extends JApplet {
             }
         });
         jRadioButton2.setBackground(new Color(255, 255, 255));
-        jRadioButton2.setFont(new Font("Dialog", 1, 14));
+        jRadioButton2.setFont(new Font("Dialog", Font.BOLD, 14));
         jRadioButton2.setForeground(new Color(0, 0, 80));
         jRadioButton2.setOpaque(false);
         jRadioButton2.setText("");
@@ -1553,7 +1551,7 @@ public class SynoTix extends JApplet {
             }
         });
         jRadioButton3.setBackground(new Color(255, 255, 255));
-        jRadioButton3.setFont(new Font("Dialog", 1, 14));
+        jRadioButton3.setFont(new Font("Dialog", Font.BOLD, 14));
         jRadioButton3.setForeground(new Color(0, 0, 80));
         jRadioButton3.setOpaque(false);
         jRadioButton3.setText("");

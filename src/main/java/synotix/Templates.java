@@ -17,7 +17,7 @@ public class Templates {
 
   public static final Font FontBtn = new Font("Dialog", Font.BOLD, 11);
   public static final Font FontBtnStr = new Font("Dialog", Font.BOLD, 14);
-  public static final Font FontDialog_0_11 = new Font("Dialog", 0, 11);
+  public static final Font FontDialog_0_11 = new Font("Dialog", Font.PLAIN, 11);
   public static final Font FontFormulaIndex = new Font("Dialog", Font.PLAIN, 8);
   public static final Font FontFormulaText = new Font("Dialog", Font.PLAIN, 11);
   public static final Font FontIndex = new Font("Dialog", Font.BOLD, 9);
