@@ -1401,13 +1401,13 @@ public class SynoTix extends JApplet {
 
 // 	(START) FORMATTING GUI, METHOD INITIALIZATION
     private void jbInit() throws Exception {
-        this.getContentPane().setBackground(new Color(247, 247, 255));
+        this.getContentPane().setBackground(Templates.ColorFon);
         this.setForeground(Color.lightGray);
         this.setSize(new Dimension(555, 570));
         // With no layout manager, each child appears only where its setBounds puts it; a child
         // added without bounds has zero size.
         this.getContentPane().setLayout(null);
-        jLabel1.setForeground(new Color(130, 0, 80));
+        jLabel1.setForeground(Templates.KColorTitle);
         jLabel1.setText("Упражнение");
         // The x of -15 cancels jPanel1's x of 15, so the centred title spans content-pane x 0 to
         // 570.
@@ -1415,7 +1415,7 @@ public class SynoTix extends JApplet {
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2.setBackground(new Color(230, 230, 255));
         jLabel2.setBounds(new Rectangle(460, 0, 114, 21));
-        jComboBoxTsh.setBackground(new Color(255, 255, 255));
+        jComboBoxTsh.setBackground(Color.white);
         jComboBoxTsh.setFont(new Font("Dialog", Font.BOLD, 12));
         jComboBoxTsh.setOpaque(false);
         // A mouse click on the box does not request keyboard focus, so the focus owner does not
@@ -1438,10 +1438,10 @@ public class SynoTix extends JApplet {
         jComboBoxTsh.addItem("0.75");
         jComboBoxTsh.addItem("0.5");
 
-        jTextField1.setBackground(new Color(247, 247, 255));
+        jTextField1.setBackground(Templates.ColorFon);
         jTextField1.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField1.setForeground(new Color(0, 0, 80));
+        jTextField1.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField1.setForeground(Templates.ColorText);
         // Not opaque, so the field paints no background of its own and jPanel1 shows through. The
         // other text fields and the radio buttons are set the same way.
         jTextField1.setOpaque(false);
@@ -1452,61 +1452,61 @@ public class SynoTix extends JApplet {
         jTextField1.setHorizontalAlignment(SwingConstants.CENTER);
         jTextField2.setBounds(new Rectangle(169, 403 + (y_top - 67), 33, 16));
         jTextField2.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField2.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField2.setForeground(new Color(0, 0, 80));
+        jTextField2.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField2.setForeground(Templates.ColorText);
         jTextField2.setOpaque(false);
         jTextField2.setText("0");
         jTextField2.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField2.setBackground(new Color(247, 247, 255));
+        jTextField2.setBackground(Templates.ColorFon);
         jTextField3.setBounds(new Rectangle(234, 403 + (y_top - 67), 33, 16));
         jTextField3.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField3.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField3.setForeground(new Color(0, 0, 80));
+        jTextField3.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField3.setForeground(Templates.ColorText);
         jTextField3.setOpaque(false);
         jTextField3.setText("0");
         jTextField3.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField3.setBackground(new Color(247, 247, 255));
+        jTextField3.setBackground(Templates.ColorFon);
         jTextField4.setBounds(new Rectangle(282, 403 + (y_top - 67), 33, 16));
         jTextField4.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField4.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField4.setForeground(new Color(0, 0, 80));
+        jTextField4.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField4.setForeground(Templates.ColorText);
         jTextField4.setOpaque(false);
         jTextField4.setText("0");
         jTextField4.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField4.setBackground(new Color(247, 247, 255));
+        jTextField4.setBackground(Templates.ColorFon);
         jTextField5.setBounds(new Rectangle(349, 403 + (y_top - 67), 33, 16));
         jTextField5.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField5.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField5.setForeground(new Color(0, 0, 80));
+        jTextField5.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField5.setForeground(Templates.ColorText);
         jTextField5.setOpaque(false);
         jTextField5.setText("0");
         jTextField5.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField5.setBackground(new Color(247, 247, 255));
+        jTextField5.setBackground(Templates.ColorFon);
         jTextField6.setBounds(new Rectangle(414, 403 + (y_top - 67), 33, 16));
         jTextField6.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField6.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField6.setForeground(new Color(0, 0, 80));
+        jTextField6.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField6.setForeground(Templates.ColorText);
         jTextField6.setFont(new Font("Dialog", Font.BOLD, 14));
         jTextField6.setOpaque(false);
         jTextField6.setText("0");
         jTextField7.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField7.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
+        jTextField7.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
         jTextField7.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField7.setBackground(new Color(247, 247, 255));
+        jTextField7.setBackground(Templates.ColorFon);
         jTextField7.setBounds(new Rectangle(395, 403 + (y_top - 67), 50, 16));
-        jTextField7.setForeground(new Color(0, 0, 80));
+        jTextField7.setForeground(Templates.ColorText);
         jTextField7.setOpaque(false);
         jTextField7.setText("0");
         jTextField7.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField7.setBackground(new Color(247, 247, 255));
+        jTextField7.setBackground(Templates.ColorFon);
         jTextField8.setBounds(new Rectangle(395, 403 + (y_top - 67), 50, 16));
         jTextField8.setHorizontalAlignment(SwingConstants.CENTER);
-        jTextField8.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 80)));
-        jTextField8.setForeground(new Color(0, 0, 80));
+        jTextField8.setBorder(BorderFactory.createLineBorder(Templates.ColorText));
+        jTextField8.setForeground(Templates.ColorText);
         jTextField8.setOpaque(false);
         jTextField8.setText("-0.325");
         jTextField8.setFont(new Font("Dialog", Font.BOLD, 14));
-        jTextField8.setBackground(new Color(247, 247, 255));
+        jTextField8.setBackground(Templates.ColorFon);
         jBtnProv.setBackground(new Color(220, 230, 250));
         jBtnProv.setForeground(new Color(0, 0, 60));
         jBtnProv.setToolTipText("");
@@ -1528,9 +1528,9 @@ public class SynoTix extends JApplet {
             }
         });
 
-        jRadioButton1.setBackground(new Color(255, 255, 255));
+        jRadioButton1.setBackground(Color.white);
         jRadioButton1.setFont(new Font("Dialog", Font.BOLD, 14));
-        jRadioButton1.setForeground(new Color(0, 0, 80));
+        jRadioButton1.setForeground(Templates.ColorText);
         jRadioButton1.setOpaque(false);
         jRadioButton1.setText("");
         jRadioButton1.setBounds(new Rectangle(181, 222, 170, 25));
@@ -1539,9 +1539,9 @@ public class SynoTix extends JApplet {
                 jRadioButton1_itemStateChanged(e);
             }
         });
-        jRadioButton2.setBackground(new Color(255, 255, 255));
+        jRadioButton2.setBackground(Color.white);
         jRadioButton2.setFont(new Font("Dialog", Font.BOLD, 14));
-        jRadioButton2.setForeground(new Color(0, 0, 80));
+        jRadioButton2.setForeground(Templates.ColorText);
         jRadioButton2.setOpaque(false);
         jRadioButton2.setText("");
         jRadioButton2.setBounds(new Rectangle(180, 258, 174, 25));
@@ -1550,9 +1550,9 @@ public class SynoTix extends JApplet {
                 jRadioButton2_itemStateChanged(e);
             }
         });
-        jRadioButton3.setBackground(new Color(255, 255, 255));
+        jRadioButton3.setBackground(Color.white);
         jRadioButton3.setFont(new Font("Dialog", Font.BOLD, 14));
-        jRadioButton3.setForeground(new Color(0, 0, 80));
+        jRadioButton3.setForeground(Templates.ColorText);
         jRadioButton3.setOpaque(false);
         jRadioButton3.setText("");
         jRadioButton3.setBounds(new Rectangle(178, 287, 181, 26));
@@ -1635,7 +1635,7 @@ public class SynoTix extends JApplet {
                 jButtonUp_actionPerformed(e);
             }
         });
-        jBtnNext.setBackground(new Color(220, 230, 255));
+        jBtnNext.setBackground(Templates.ColorBtnBackground);
         jBtnNext.setFont(Templates.FontBtnStr);
         jBtnNext.setForeground(new Color(0, 0, 60));
         jBtnNext.setToolTipText("");
@@ -1646,7 +1646,7 @@ public class SynoTix extends JApplet {
                 jBtnNext_actionPerformed(e);
             }
         });
-        jBtnNew.setBackground(new Color(220, 230, 255));
+        jBtnNew.setBackground(Templates.ColorBtnBackground);
         jBtnNew.setFont(Templates.FontBtn);
         jBtnNew.setForeground(new Color(0, 0, 60));
         jBtnNew.setText("Обновить");
@@ -1697,7 +1697,7 @@ public class SynoTix extends JApplet {
                 jTextField8_keyTyped(e);
             }
         });
-        jPanel1.setBackground(new Color(247, 247, 255));
+        jPanel1.setBackground(Templates.ColorFon);
         jPanel1.setBounds(new Rectangle(15, 0, 630, 590));
         // Mouse moves and clicks on jPanel1 go to the two handlers registered below.
         jPanel1.addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
@@ -2128,7 +2128,7 @@ return Round( a * ( ( xx21 - Cx + d * xx22) * ( xx21 - Cx + d * xx22) ) + b * ( 
              Stringer.fonts[2]=new Font("Dialog",Font.BOLD,ds-3);
             g.setFont(new Font("Dialog",Font.BOLD,ds));
           F = g.getFontMetrics();
-          g.setColor(new Color(255,255,255));
+          g.setColor(Color.white);
           g.fillRect(2,77,340,283);
 
         oXoYm(g,M);
@@ -2202,7 +2202,7 @@ return Round( a * ( ( xx21 - Cx + d * xx22) * ( xx21 - Cx + d * xx22) ) + b * ( 
 // Steps 3 to 6 draw a segment from x^k to (d1, d2). Both values are set when step 3 is painted,
 // and step 7 uses them to get x^{k+1}.
 if ((shag>=3)&(shag<7))
-{g.setColor(new Color(0,0,80));
+{g.setColor(Templates.ColorText);
  g.drawLine((int)(M*x1[Iter])+x0+xGraph+aGraph/2,(int)(M*(-x2[Iter]))-y0+yGraph+bGraph/2,
             (int)(M*d1[Iter])+x0+xGraph+aGraph/2,(int)(M*(-d2[Iter]))-y0+yGraph+bGraph/2);
 
@@ -2224,7 +2224,7 @@ k2=Iter+1;
        // Draws the path from x^jj to x^{jj+1}. With k2 points after x^0 this gives k2 segments and
        // reads index k2.
        for (int jj=0;jj<k2;jj++){
-              g.setColor(new Color(0,0,80));
+              g.setColor(Templates.ColorText);
                       g.drawLine((int)(M*x1[jj])+x0+xGraph+aGraph/2,(int)(M*(-x2[jj]))-y0+yGraph+bGraph/2,
                                  (int)(M*x1[jj+1])+x0+xGraph+aGraph/2,(int)(M*(-x2[jj+1]))-y0+yGraph+bGraph/2);
           }
@@ -2265,7 +2265,7 @@ k2=Iter+1;
 
        // The margins are repainted after the plot so that dots, labels or dashes running past the
        // graph frame are covered. Painting them before the plot would let those marks show.
-       g.setColor(new Color(247,247,255)); //отрисовка фона вокруг окон
+       g.setColor(Templates.ColorFon); //отрисовка фона вокруг окон
        g.fillRect(0,350,370,225);
        g.fillRect(0,0,3,474);
        g.fillRect(0,0,539,78);
@@ -2328,16 +2328,16 @@ k2=Iter+1;
       g.drawString(" Формулы:  ",360,210);
       g.drawString("Решение:  ",7,368);
 
-      g.setColor(new Color(0,0,80));  //заголовок
+      g.setColor(Templates.ColorText);  //заголовок
       g.setFont(new Font("Dialog",Font.BOLD,ds));
       g.setFont(new Font("SansSerif",Font.BOLD,12));
       g.drawString("Найти минимум функции методом градиентного спуска с постоянным шагом ",70,38);
-      g.setColor(new Color(255,255,255));
+      g.setColor(Color.white);
       g.fillRect(360,77,155,115);
       g.fillRect(360,212,155,80);
       g.fillRect(360,315,155,35);
       g.fillRect(2,370,513,139);
-      g.setColor(new Color(157,187,255));
+      g.setColor(cvRamFr);
       g.drawRect(2,77,340,273); //пограничные линии окон
       g.drawRect(360,77,155,115);
       g.drawRect(360,212,155,80);
@@ -3290,7 +3290,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                   // The grey box 5 px down and to the right of the white one forms a drop shadow.
                   g.setColor(new Color(190,190,190));
            g.fillRect(60,105,410,165);
-           g.setColor(new Color(255,255,255));
+           g.setColor(Color.white);
            g.fillRect(55,100,410,165);
            g.setColor(new Color(0,0,255));
            g.drawRect(55,100,410,165);
@@ -3313,8 +3313,8 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
           g.setColor(new Color(180,0,60));
           g.drawString("Ваш результат:",210,145);
 
-          g.setColor(new Color(0,0,80));
-          g.setColor(new Color(0,0,80));
+          g.setColor(Templates.ColorText);
+          g.setColor(Templates.ColorText);
           g.setFont(new Font("Arial",Font.ITALIC,15));
           g.drawString("Количество допущенных ошибок:",145,185);
                g.setFont(new Font("Arial",Font.BOLD,15));
@@ -3330,7 +3330,7 @@ if (((shag==3)&(slog>0))||((shag==9)&(slog>1)))
                  // solution cannot advance.
                  jComboBoxTsh.setVisible(false);
                  jBtnNext.setEnabled(false);
-                 g.setColor(new Color(0,0,80));
+                 g.setColor(Templates.ColorText);
                  jRadioButton1.setVisible(false);
                  jRadioButton2.setVisible(false);
                  jRadioButton3.setVisible(false);
