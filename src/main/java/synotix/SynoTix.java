@@ -281,7 +281,7 @@ public class SynoTix extends JApplet {
  
 	    
 	public void Ellips(Graphics g, double Ck){
-    	int xi,yi,h;
+    	int xi,yi,M1;
 	    	g.setColor(new Color(0,0,220));
 	    	 
 	    	 
@@ -296,9 +296,9 @@ public class SynoTix extends JApplet {
 	    	// radius 25 px centred at (25·Cx, 25·Cy).
 	    	C1=M*Cx;
 	    	C2=M*Cy;
-	    	// h keeps the scale so M can be restored on exit. When Ck==0, M is set to 1 and Ck to
+	    	// M1 keeps the scale so M can be restored on exit. When Ck==0, M is set to 1 and Ck to
 	    	// 1, so only a tiny curve around the centre is drawn, with fillOval marks.
-	    	h=M;
+	    	M1=M;
 	    	 
 	    //	Сохранение центра координат
 	    	int xx=x0+xGraph+aGraph/2;
@@ -308,7 +308,7 @@ public class SynoTix extends JApplet {
 	    	    	
 	     
 	    //	Рисование кривых уровня
-	    	if(Ck==0) {h=M;Ck=1;M=1;}
+	    	if(Ck==0) {M1=M;Ck=1;M=1;}
 	    	
 	    	
 	    	//	По оси У
@@ -367,11 +367,11 @@ public class SynoTix extends JApplet {
 	    
 	        // По оси Х  1 и 2 полуоси меняться местами
 	        
-	        	int A1=a,B1=b,Cx1=C1,Cy1=C2,K1=d,M1=e;
+	        	int A1=a,B1=b,Cx1=C1,Cy1=C2,D1=d,E1=e;
 	        	// Swapping a↔b, C1↔C2 and d↔e describes the same curve with x and y exchanged.
 	        	// Sampling along y then fills the gaps that column sampling leaves where the curve
 	        	// is steep.
-	        	a = B1;b = A1;C1 = Cy1;C2 = Cx1;d = M1;e = K1;
+	        	a = B1;b = A1;C1 = Cy1;C2 = Cx1;d = E1;e = D1;
 	            xi=0;
 	        // Here yi is the free variable and xi is the root. The "−" root comes first and the
 	        // "+" root follows in the next loop.
@@ -405,8 +405,8 @@ public class SynoTix extends JApplet {
 	        	   }
 	        // The swapped fields must be put back, because Ellips reads a, b, d and e as shared
 	        // state and only reloads them from the sliders.
-	        a = A1;b = B1;C1 = Cx1;C2 = Cy1;d = K1;e = M1;
-	        M=h;
+	        a = A1;b = B1;C1 = Cx1;C2 = Cy1;d = D1;e = E1;
+	        M=M1;
 	    	
 	
 	
