@@ -200,7 +200,7 @@ public class SynoTix extends JApplet {
 	    cvGraph  =new Color(0,0,220);   
 	    
 	    
-	    //============================ СОЗДАНИЕ ВСЕХ ЭЛЕМЕНТОВ (ЭТАП 1) =================================
+	    //============================ СОЗДАНИЕ ВСЕХ ЭЛЕМЕНТОВ =================================
 		jLabel1 = new JLabel();
 	    jPanel1 = new Panel_mypaint();
 	    jLabel2 = new JLabel();
@@ -470,8 +470,7 @@ public class SynoTix extends JApplet {
     x=x+kk/znaks;
     // Adding 0.51/1000 with the sign of x and then cutting toward zero through the long cast
     // rounds to 0.001, e.g. 1.2345 -> 1.23501 -> 1235 -> 1.235 and -1.2345 -> -1.235.
-    double r=(double) (( long) (x*znaks))/znaks;
-    return r;
+    return ( long) (x*znaks)/znaks;
   }
 
 //==========================================================================================
@@ -2173,7 +2172,7 @@ return Round( a * ( ( xx21 - Cx + d * xx22) * ( xx21 - Cx + d * xx22) ) + b * ( 
 
        if ((x1[0]<0)&(x2[0]>=0))
       {
-        for(int i = (int)(M*(-x2[0]))+(-y0+yGraph+bGraph/2); i<(int)(-y0+yGraph+bGraph/2); i+=10){
+        for(int i = (int)(M*(-x2[0]))+(-y0+yGraph+bGraph/2); i<-y0+yGraph+bGraph/2; i+=10){
                  g.drawLine((int)(M*x1[0])+x0+xGraph+aGraph/2, i,(int)(M*x1[0])+x0+xGraph+aGraph/2, i+5);
               }
         for(int i = (int)(M*(x1[0]))+(x0+xGraph+aGraph/2); i<x0+xGraph+aGraph/2; i+=10){
@@ -2183,7 +2182,7 @@ return Round( a * ( ( xx21 - Cx + d * xx22) * ( xx21 - Cx + d * xx22) ) + b * ( 
 
        if ((x1[0]<0)&(x2[0]<0))
        {
-        for(int i = (int)(-y0+yGraph+bGraph/2); i<(int)(M*(-x2[0]))+(-y0+yGraph+bGraph/2); i+=10){
+        for(int i = -y0+yGraph+bGraph/2; i<(int)(M*(-x2[0]))+(-y0+yGraph+bGraph/2); i+=10){
                  g.drawLine((int)(M*x1[0])+x0+xGraph+aGraph/2, i,(int)(M*x1[0])+x0+xGraph+aGraph/2, i+5);
               }
         for(int i = (int)(M*(x1[0]))+(x0+xGraph+aGraph/2); i<x0+xGraph+aGraph/2; i+=10){
@@ -2338,7 +2337,7 @@ k2=Iter+1;
       g.fillRect(360,315,155,35);
       g.fillRect(2,370,513,139);
       g.setColor(cvRamFr);
-      g.drawRect(2,77,340,273); //пограничные линии окон
+      g.drawRect(xGraph,yGraph,aGraph,bGraph); //пограничные линии окон
       g.drawRect(360,77,155,115);
       g.drawRect(360,212,155,80);
       g.drawRect(360,315,155,35);
